@@ -1,0 +1,5 @@
+package app.core.state;
+
+public interface ReadyState {
+	boolean isReady();
+}
