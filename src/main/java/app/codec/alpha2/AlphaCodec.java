@@ -23,14 +23,12 @@ public class AlphaCodec {
   }
 
   /**
-   * XORs each char of characters[offset .. offset + length) with keyBit.
+   * XORs each char of characters[offset .. offset + length) with key.
    */
-  public static String decodeChars(short[] characters, int offset, int length, int keyBit) {
+  public static String decodeChars(short[] characters, int offset, int length, int key) {
     char[] buffer = new char[length];
     for (int i = 0; i < length; i++) {
-      short currentChar = characters[offset + i];
-      char obfuscatedChar = (char)(currentChar ^ keyBit);
-      buffer[i] = obfuscatedChar;
+      buffer[i] = (char) (characters[offset + i] ^ key);
     }
     return new String(buffer);
   }

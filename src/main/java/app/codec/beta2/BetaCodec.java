@@ -21,15 +21,13 @@ public class BetaCodec {
   }
   
   /**
-   * XORs each char of characters[offset .. offset + length) with keyBit.
+   * XORs each char of characters[offset .. offset + length) with key.
    */
-  public static String decodeChars(short[] characters, int offset, int length, int keyBit) {
+  public static String decodeChars(short[] characters, int offset, int length, int key) {
     char[] buffer = new char[length];
     for (int i = 0; i < length; i++) {
-      short currentChar = characters[offset + i];
-      // Only the low 16 bits of keyBit matter, because the char cast drops the rest.
-      char obfuscatedChar = (char)(currentChar ^ keyBit);
-      buffer[i] = obfuscatedChar;
+      // Only the low 16 bits of key matter, because the char cast drops the rest.
+      buffer[i] = (char) (characters[offset + i] ^ key);
     }
     return new String(buffer);
   }

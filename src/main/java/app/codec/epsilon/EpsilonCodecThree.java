@@ -20,16 +20,14 @@ public class EpsilonCodecThree {
   }
   
   /**
-   * XORs each char of characters[offset .. offset + length) with keyBit.
+   * XORs each char of characters[offset .. offset + length) with key.
    */
-  public static String decodeChars(short[] characters, int offset, int length, int keyBit) {
+  public static String decodeChars(short[] characters, int offset, int length, int key) {
     // Length 0 gives an empty string; a negative length throws NegativeArraySizeException.
     char[] buffer = new char[length];
     for (int i = 0; i < length; i++) {
-      short currentChar = characters[offset + i];
       // The short is sign-extended before the XOR; the char cast keeps only the low 16 bits.
-      char obfuscatedChar = (char)(currentChar ^ keyBit);
-      buffer[i] = obfuscatedChar;
+      buffer[i] = (char) (characters[offset + i] ^ key);
     }
     return new String(buffer);
   }

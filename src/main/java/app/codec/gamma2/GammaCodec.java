@@ -20,18 +20,16 @@ public class GammaCodec {
   }
 
   /**
-   * XORs each char of characters[offset .. offset + length) with keyBit.
+   * XORs each char of characters[offset .. offset + length) with key.
    */
-  public static String decodeChars(short[] characters, int offset, int length, int keyBit) {
+  public static String decodeChars(short[] characters, int offset, int length, int key) {
     // Length 0 gives an empty string; a negative length throws NegativeArraySizeException before
     // anything is read.
     char[] buffer = new char[length];
     for (int i = 0; i < length; i++) {
-      short currentChar = characters[offset + i];
       // The short is sign-extended before the XOR, but the char cast keeps only the low 16 bits of
       // the result.
-      char obfuscatedChar = (char)(currentChar ^ keyBit);
-      buffer[i] = obfuscatedChar;
+      buffer[i] = (char) (characters[offset + i] ^ key);
     }
     return new String(buffer);
   }
