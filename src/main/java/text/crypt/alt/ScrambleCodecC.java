@@ -10,14 +10,14 @@ public class ScrambleCodecC
 	public static int seedOffset = -88;
 
 	/**
-	 * Reads length shorts from offset and XORs each with seed. 0x44 with seed 5 gives 'A'. offset
-	 * + length must stay within asInput.
+	 * Reads length shorts from offset and XORs each with key. 0x44 with key 5 gives 'A'. offset
+	 * + length must stay within encoded.
 	 */
-	public static String decodeShorts(short[] asInput, int offset, int length, int seed)
+	public static String decodeShorts(short[] encoded, int offset, int length, int key)
 	{
 		char chars[] = new char[length];
 		for(int i = 1; i <= length; i++)
-			chars[i - 1] = (char)(asInput[offset + i - 1] ^ seed);
+			chars[i - 1] = (char)(encoded[offset + i - 1] ^ key);
 
 		return new String(chars);
 	}

@@ -9,13 +9,13 @@ public class ScrambleCodecE
 	public static int seedOffset = -28;
 
 	/**
-	 * XORs len shorts, read from index xor onward, with seed. Short 0x44 with seed 5 gives 'A'.
-	 * Throws when xor + len runs past the array end.
+	 * XORs len shorts, read from offset onward, with key. Short 0x44 with key 5 gives 'A'.
+	 * Throws when offset + len runs past the array end.
 	 */
-	public static String decodeShorts(short[] s, int xor, int len, int seed) {
+	public static String decodeShorts(short[] s, int offset, int len, int key) {
 		char[] buf = new char[len];
 		for (int i = 0; i++ < len;) {
-			buf[i - 1] = (char) (s[xor + i - 1] ^ seed);
+			buf[i - 1] = (char) (s[offset + i - 1] ^ key);
 		}
 		return new String(buf);
 	}
