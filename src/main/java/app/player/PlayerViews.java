@@ -196,7 +196,7 @@ public final class PlayerViews {
 	    for (int i = 0; i < length; i++) {
 	      // A negative short sign-extends before the XOR, but the char cast keeps only the low 16
 	      // bits; for example, code -1 (0xFFFF) with seed 0x00FF gives 0xFF00.
-	      chars[i] = (char) ((int)codes[start + i] ^ seed);
+	      chars[i] = (char) (codes[start + i] ^ seed);
 	    }
 	    
 	    return new String(chars);
@@ -210,23 +210,23 @@ public final class PlayerViews {
 	 * The cast is to the interface, so any IMediaPlayer implementation is accepted.
 	 */
 	public static void start(Object target) {
-		((IMediaPlayer) (target)).start();
+		((IMediaPlayer) target).start();
 	}
 	
 	public static int checkRequiredPermissions(Object target, Object required) {
 		// Returns PackageManager.PERMISSION_GRANTED (0) or PERMISSION_DENIED (-1);
 		// Activity.checkSelfPermission exists only from API level 23.
-		return ((Activity) (target)).checkSelfPermission((String) (required));
+		return ((Activity) target).checkSelfPermission((String) required);
 	}
 	
 	/**
 	 * View.setBackground exists from API level 16; background must be a Drawable or null.
 	 */
 	public static void setBackground(Object target, Object background) {
-		((RelativeLayout) (target)).setBackground((Drawable)background);
+		((RelativeLayout) target).setBackground((Drawable)background);
 	}
 	
 	public static void forceTV(Object target, int flags) {
-		((ForceTV) (target)).start(flags);
+		((ForceTV) target).start(flags);
 	}
 }

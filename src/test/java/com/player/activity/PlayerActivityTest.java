@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -64,9 +65,11 @@ public class PlayerActivityTest {
 	@Test
 	public void checkRequiredPermissionsIsDeniedUntilGranted() {
 		PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class).setup().get();
-		assertEquals(-1, PlayerViews.checkRequiredPermissions(activity, Manifest.permission.CAMERA));
+		assertEquals(PackageManager.PERMISSION_DENIED,
+				PlayerViews.checkRequiredPermissions(activity, Manifest.permission.CAMERA));
 		shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-		assertEquals(0, PlayerViews.checkRequiredPermissions(activity, Manifest.permission.CAMERA));
+		assertEquals(PackageManager.PERMISSION_GRANTED,
+				PlayerViews.checkRequiredPermissions(activity, Manifest.permission.CAMERA));
 	}
 
 	@Test
